@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.21.1: Random (class_5819), on java.util.Random.
+package net.minecraft;
+
+public class class_5819 extends java.util.Random {
+    public class_5819(long seed) {
+        super(seed);
+    }
+
+    public int method_43048(int bound) {
+        return nextInt(bound);
+    }
+
+    public float method_43057() {
+        return nextFloat();
+    }
+
+    public double method_43058() {
+        return nextDouble();
+    }
+}
