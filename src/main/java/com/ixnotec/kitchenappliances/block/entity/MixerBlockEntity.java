@@ -115,15 +115,6 @@ public class MixerBlockEntity extends class_2586 implements ImplementedInventory
     }
 
     @Override
-    public boolean method_5443(class_1657 player) {
-        if (this.field_11863 == null || this.field_11863.method_8321(this.field_11867) != this) {
-            return false;
-        }
-        return player.method_5649(this.field_11867.method_10263() + 0.5D, this.field_11867.method_10264() + 0.5D,
-                this.field_11867.method_10260() + 0.5D) <= 64.0D;
-    }
-
-    @Override
     public boolean method_5437(int slot, class_1799 stack) {
         return slot != OUTPUT_SLOT && CookingIngredientUtil.isFruit(stack);
     }
