@@ -106,8 +106,8 @@ public class CookingPotBlockEntity extends class_2586 implements ImplementedInve
     protected void method_11014(class_2487 nbt, class_7225.class_7874 registryLookup) {
         super.method_11014(nbt, registryLookup);
         // Older saves may hold more slots; anything that no longer fits is kept as overflow.
-        class_2371<class_1799> legacyItems = class_2371.method_10213(LEGACY_SIZE, class_1799.field_8037);
-        // Reading into 5 slots recovers stacks that older saves stored past index 2, and overflow
+        class_2371<class_1799> legacyItems = class_2371.method_10213(SIZE + LEGACY_SIZE, class_1799.field_8037);
+        // Reading into 3 + 5 slots recovers stacks that older saves stored past index 2, and all overflow
         // appended by method_11007.
         class_1262.method_5429(nbt, legacyItems, registryLookup);
 

@@ -72,7 +72,7 @@ public class FridgeBlockEntity extends class_2586 implements ImplementedInventor
     protected void method_11014(class_2487 nbt, class_7225.class_7874 registryLookup) {
         super.method_11014(nbt, registryLookup);
         // Older saves may hold more slots or non-food items; those are kept as overflow.
-        class_2371<class_1799> legacyItems = class_2371.method_10213(LEGACY_SIZE, class_1799.field_8037);
+        class_2371<class_1799> legacyItems = class_2371.method_10213(SIZE + LEGACY_SIZE, class_1799.field_8037);
         class_1262.method_5429(nbt, legacyItems, registryLookup);
 
         this.items.clear();

@@ -123,7 +123,8 @@ public class SaucePanBlockEntity extends class_2586 implements ImplementedInvent
     }
 
     /**
-     * Every load goes through a LEGACY_SIZE list, so three-slot and five-slot saves both read.
+     * Every load goes through a SIZE + LEGACY_SIZE list, so three-slot and five-slot saves both read,
+     * and so does all overflow that method_11007 appended.
      * Each stack, in slot order, is routed by tryInsertFromLegacy, and any remainder becomes
      * overflow.
      */
@@ -131,7 +132,7 @@ public class SaucePanBlockEntity extends class_2586 implements ImplementedInvent
     protected void method_11014(class_2487 nbt, class_7225.class_7874 registryLookup) {
         super.method_11014(nbt, registryLookup);
         // Older saves used a five-slot layout; stacks that no longer fit are kept as overflow.
-        class_2371<class_1799> legacyItems = class_2371.method_10213(LEGACY_SIZE, class_1799.field_8037);
+        class_2371<class_1799> legacyItems = class_2371.method_10213(SIZE + LEGACY_SIZE, class_1799.field_8037);
         class_1262.method_5429(nbt, legacyItems, registryLookup);
 
         // All slots are emptied first so that nothing from before the load survives.
