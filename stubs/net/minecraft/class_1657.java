@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 1.21.1: PlayerEntity (class_1657), with the host's acts of a player:
-// placing the block in the main hand, using a block, and closing a menu.
+// Stand-in for Minecraft 1.21.1: PlayerEntity (class_1657).
 package net.minecraft;
 
 import java.util.HashSet;
 import java.util.OptionalInt;
 import java.util.Set;
 
+// placeBlock, useBlock and closeHandledScreen are the host's acts of a player.
 public class class_1657 {
     final class_1937 world;
     private final class_1661 inventory = new class_1661(this);

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.21.1: ItemGroup (class_1761) with Builder (class_7913), EntryCollector (class_7914),
-// Entries (class_7704) and Row (class_7915). getDisplayStacks() runs the collector as the game does to fill the tab.
+// Stand-in for Minecraft 1.21.1: ItemGroup (class_1761) with its Builder, EntryCollector, Entries and Row.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -17,6 +16,7 @@ public class class_1761 {
         return new class_7913();
     }
 
+    // Runs the collector as the game does to fill the tab.
     public List<class_1799> getDisplayStacks() {
         List<class_1799> stacks = new ArrayList<>();
         this.entryCollector.accept(null, stacks::add);

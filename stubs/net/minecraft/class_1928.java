@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 1.21.1: GameRules (class_1928) with Key (class_4313), Type (class_4314),
-// BooleanRule (class_4310) and Category (class_5198). Rule types are global; each world holds its own values.
+// Stand-in for Minecraft 1.21.1: GameRules (class_1928) with its Key, Type, BooleanRule and Category.
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
+// Rule types are global; each world holds its own values.
 public class class_1928 {
     private static final Map<class_4313<?>, class_4314<?>> RULE_TYPES = new HashMap<>();
 

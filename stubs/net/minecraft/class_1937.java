@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.21.1: World (class_1937). Holds block states and block entities by position,
-// tells the old state and the six neighbours of every change, ticks block entities, and records its
-// sounds, particles and dropped stacks in lists the host can read.
+// Stand-in for Minecraft 1.21.1: World (class_1937).
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -9,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+// Holds block states and block entities by position, tells the old state and the six neighbours of every
+// change, ticks block entities, and records sounds, particles and dropped stacks in lists the host can read.
 public class class_1937 implements class_1936 {
     public final boolean field_9236;
     public final List<class_1799> drops = new ArrayList<>();

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1: BlockEntityType (class_2591), its Builder (class_2592) and factory (class_5559).
-// The blocks themselves create their block entities here, so a type is only an identity.
 package net.minecraft;
 
+// The blocks themselves create their block entities here, so a type is only an identity.
 public class class_2591<T extends class_2586> {
     private class_2591() {
     }
