@@ -103,13 +103,20 @@ class OldSaveTest {
     void potAndPanOldSavesKeepWhatFitsAndDropTheRestOnce() {
         assertOldSave(ModBlocks.COOKING_POT.get(),
                 List.of(stack(CARROT, 10), stack(class_1802.field_8567, 10), stack(ModItems.GARDEN_SOUP.get(), 1), stack(BEEF, 5), stack(EGG, 1)),
-                List.of(stack(CARROT, 10), stack(class_1802.field_8567, 10), stack(ModItems.GARDEN_SOUP.get(), 1)));
+                List.of(stack(CARROT, 10), stack(class_1802.field_8567, 10), stack(ModItems.GARDEN_SOUP.get(), 1)), 2);
         assertOldSave(ModBlocks.SAUCE_PAN.get(),
                 List.of(stack(EGG, 8), stack(CARROT, 4), stack(ModItems.BACON_AND_EGGS.get(), 2), stack(class_1802.field_8389, 3), stack(EGG, 16)),
-                List.of(stack(EGG, 16), stack(class_1802.field_8389, 3), stack(ModItems.BACON_AND_EGGS.get(), 2)));
+                List.of(stack(EGG, 16), stack(class_1802.field_8389, 3), stack(ModItems.BACON_AND_EGGS.get(), 2)), 2);
+        // Three overflow stacks are written past the old five slots and must all come back.
+        assertOldSave(ModBlocks.COOKING_POT.get(),
+                List.of(stack(CARROT, 60), stack(EGG, 1), stack(EGG, 2), stack(EGG, 3), stack(CARROT, 10)),
+                List.of(stack(CARROT, 64), stack(CARROT, 6), class_1799.field_8037), 3);
+        assertOldSave(ModBlocks.SAUCE_PAN.get(),
+                List.of(stack(EGG, 8), stack(CARROT, 4), stack(CARROT, 3), stack(CARROT, 1), stack(EGG, 16)),
+                List.of(stack(EGG, 16), stack(EGG, 8), class_1799.field_8037), 3);
     }
 
-    private void assertOldSave(class_2248 block, List<class_1799> old, List<class_1799> kept) {
+    private void assertOldSave(class_2248 block, List<class_1799> old, List<class_1799> kept, int overflowStacks) {
         class_2586 machine = place(block);
         machine.read(save(5, old), null);
         machine.read(machine.createNbt(null), null);
@@ -117,7 +124,7 @@ class OldSaveTest {
         open();
         assertEquals(total(old) - total(kept), total(world.drops));
         open();
-        assertEquals(2, world.drops.size());
+        assertEquals(overflowStacks, world.drops.size());
     }
 
     @Test
