@@ -167,8 +167,7 @@ public class SaucePanBlock extends class_2237 {
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // On the method_8608 side there is no ticker, so SaucePanBlockEntity.tick runs only on the
-        // other side. The raw cast lets method_31618 compare type with ModBlockEntities.SAUCE_PAN.
-        return world.method_8608() ? null : method_31618(type, (class_2591) ModBlockEntities.SAUCE_PAN.get(),
-                (level, blockPos, blockState, blockEntity) -> SaucePanBlockEntity.tick(level, blockPos, blockState, (SaucePanBlockEntity) blockEntity));
+        // other side.
+        return world.method_8608() ? null : method_31618(type, ModBlockEntities.SAUCE_PAN.get(), SaucePanBlockEntity::tick);
     }
 }

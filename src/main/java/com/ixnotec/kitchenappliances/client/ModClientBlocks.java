@@ -17,17 +17,17 @@ public final class ModClientBlocks {
      */
     public static class_2248[] translucentBlocks() {
         return new class_2248[] {
-                (class_2248) ModBlocks.WINE_BOTTLE.get(),
-                (class_2248) ModBlocks.SODA_POP_BOTTLE.get(),
-                (class_2248) ModBlocks.SPIRITS_BOTTLE.get(),
-                (class_2248) ModBlocks.CHAMPAGNE_BOTTLE.get(),
-                (class_2248) ModBlocks.WATER_BOTTLE.get(),
-                (class_2248) ModBlocks.BEER_BOTTLE.get(),
-                (class_2248) ModBlocks.COKE_BOTTLE.get(),
-                (class_2248) ModBlocks.MIXER.get(),
-                (class_2248) ModBlocks.NORMAL_GLASS.get(),
-                (class_2248) ModBlocks.SHOT_GLASS.get(),
-                (class_2248) ModBlocks.WINE_GLASS.get()
+                ModBlocks.WINE_BOTTLE.get(),
+                ModBlocks.SODA_POP_BOTTLE.get(),
+                ModBlocks.SPIRITS_BOTTLE.get(),
+                ModBlocks.CHAMPAGNE_BOTTLE.get(),
+                ModBlocks.WATER_BOTTLE.get(),
+                ModBlocks.BEER_BOTTLE.get(),
+                ModBlocks.COKE_BOTTLE.get(),
+                ModBlocks.MIXER.get(),
+                ModBlocks.NORMAL_GLASS.get(),
+                ModBlocks.SHOT_GLASS.get(),
+                ModBlocks.WINE_GLASS.get()
         };
     }
 }

@@ -81,7 +81,7 @@ public class MachineScreenHandler extends class_1703 {
     @Override
     public class_1799 method_7601(class_1657 player, int slotIndex) {
         class_1799 moved = class_1799.field_8037;
-        class_1735 slot = (class_1735) field_7761.get(slotIndex);
+        class_1735 slot = field_7761.get(slotIndex);
 
         if (slot != null && slot.method_7681()) {
             class_1799 original = slot.method_7677();

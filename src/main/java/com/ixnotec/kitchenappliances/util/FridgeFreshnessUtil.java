@@ -42,7 +42,7 @@ public final class FridgeFreshnessUtil {
 
         // Freshness is read from the boolean "fresh" inside the "dka" compound of the stack's
         // custom data. Missing data, compound or key all read as not fresh.
-        class_9279 customData = (class_9279) stack.method_57824(class_9334.field_49628);
+        class_9279 customData = stack.method_57824(class_9334.field_49628);
         if (customData == null || customData.method_57458()) {
             return false;
         }
@@ -61,7 +61,7 @@ public final class FridgeFreshnessUtil {
             return false;
         }
 
-        class_4174 baseFood = (class_4174) stack.method_57824(class_9334.field_50075);
+        class_4174 baseFood = stack.method_57824(class_9334.field_50075);
         if (baseFood == null) {
             return false;
         }
@@ -69,7 +69,7 @@ public final class FridgeFreshnessUtil {
         // The food component is replaced first, then lore is added, and the flag is set last.
         stack.method_57379(class_9334.field_50075, createFreshFoodComponent(baseFood, getMealType(stack)));
 
-        class_9290 lore = (class_9290) stack.method_57824(class_9334.field_49632);
+        class_9290 lore = stack.method_57824(class_9334.field_49632);
         if (lore == null) {
             // A stack with no lore starts from the empty default lore, so the fresh line becomes
             // its only line.

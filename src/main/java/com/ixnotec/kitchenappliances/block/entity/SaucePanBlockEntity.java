@@ -27,7 +27,6 @@ import net.minecraft.class_2398;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2586;
-import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
@@ -55,7 +54,7 @@ public class SaucePanBlockEntity extends class_2586 implements ImplementedInvent
     private int cookTime;
 
     public SaucePanBlockEntity(class_2338 pos, class_2680 state) {
-        super((class_2591) ModBlockEntities.SAUCE_PAN.get(), pos, state);
+        super(ModBlockEntities.SAUCE_PAN.get(), pos, state);
     }
 
     /**
@@ -102,8 +101,8 @@ public class SaucePanBlockEntity extends class_2586 implements ImplementedInvent
         boolean shouldCook = heated && blockEntity.canCook();
         boolean shouldBeFilled = blockEntity.hasVisibleContents();
         // The state is written only when COOKING or FILLED actually differs, not every tick.
-        if (state.method_11654(SaucePanBlock.COOKING).booleanValue() != shouldCook
-                || state.method_11654(SaucePanBlock.FILLED).booleanValue() != shouldBeFilled) {
+        if (state.method_11654(SaucePanBlock.COOKING) != shouldCook
+                || state.method_11654(SaucePanBlock.FILLED) != shouldBeFilled) {
             world.method_8652(
                     pos,
                     state.method_11657(SaucePanBlock.COOKING, shouldCook).method_11657(SaucePanBlock.FILLED, shouldBeFilled),
@@ -282,8 +281,8 @@ public class SaucePanBlockEntity extends class_2586 implements ImplementedInvent
         }
 
         int eggSlot = findInputSlot(candidate -> candidate.method_31574(class_1802.field_8803));
-        if (eggSlot >= 0 && canAcceptOutput((class_1792) ModItems.SPIEGELEI.get())) {
-            return new CookPlan(eggSlot, -1, (class_1792) ModItems.SPIEGELEI.get());
+        if (eggSlot >= 0 && canAcceptOutput(ModItems.SPIEGELEI.get())) {
+            return new CookPlan(eggSlot, -1, ModItems.SPIEGELEI.get());
         }
 
         for (int slot = 0; slot <= INPUT_B_SLOT; slot++) {
@@ -358,10 +357,10 @@ public class SaucePanBlockEntity extends class_2586 implements ImplementedInvent
     }
 
     private boolean isPanOutput(class_1799 stack) {
-        return stack.method_31574((class_1792) ModItems.SPIEGELEI.get())
-                || stack.method_31574((class_1792) ModItems.BACON_AND_EGGS.get())
-                || stack.method_31574((class_1792) ModItems.STEAK_AND_EGGS.get())
-                || stack.method_31574((class_1792) ModItems.MUSHROOM_OMELETTE.get());
+        return stack.method_31574(ModItems.SPIEGELEI.get())
+                || stack.method_31574(ModItems.BACON_AND_EGGS.get())
+                || stack.method_31574(ModItems.STEAK_AND_EGGS.get())
+                || stack.method_31574(ModItems.MUSHROOM_OMELETTE.get());
     }
 
     /**
