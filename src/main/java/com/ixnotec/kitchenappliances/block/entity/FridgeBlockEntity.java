@@ -94,8 +94,7 @@ public class FridgeBlockEntity extends class_2586 implements ImplementedInventor
 
             // For example, a 27-slot save holding distinct foods fills all 18 slots and leaves 9
             // stacks in overflow.
-            class_1799 remainder = legacyStack.method_7972();
-            remainder = tryInsertIntoItems(remainder);
+            class_1799 remainder = tryInsertIntoItems(legacyStack.method_7972());
             if (!remainder.method_7960()) {
                 this.overflowItems.add(remainder);
             }

@@ -285,7 +285,7 @@ public class SaucePanBlockEntity extends class_2586 implements ImplementedInvent
             return new CookPlan(eggSlot, -1, ModItems.SPIEGELEI.get());
         }
 
-        for (int slot = 0; slot <= INPUT_B_SLOT; slot++) {
+        for (int slot = INPUT_A_SLOT; slot <= INPUT_B_SLOT; slot++) {
             class_1799 stack = items.get(slot);
             if (stack.method_7960()) {
                 continue;
@@ -299,7 +299,7 @@ public class SaucePanBlockEntity extends class_2586 implements ImplementedInvent
     }
 
     private int findInputSlot(Predicate<class_1799> predicate) {
-        for (int slot = 0; slot <= INPUT_B_SLOT; slot++) {
+        for (int slot = INPUT_A_SLOT; slot <= INPUT_B_SLOT; slot++) {
             class_1799 stack = items.get(slot);
             if (!stack.method_7960() && predicate.test(stack)) {
                 return slot;
